@@ -1,0 +1,3 @@
+package com.valberex.ads.callBack
+
+enum class Outcome { REWARDED, CLOSED, FAILED }

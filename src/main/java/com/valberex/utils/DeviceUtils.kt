@@ -1,0 +1,8 @@
+package com.valberex.utils
+
+import com.valberex.manager.AppManager
+
+object DeviceUtils {
+
+    fun getChannelName() = AppManager.getInstance().appJson?.channel
+}

@@ -1,0 +1,11 @@
+// Stand-in for the TopOn ad SDK (com.anythink): shows nothing.
+package com.anythink.interstitial.api
+
+import android.app.Activity
+import android.content.Context
+
+object ATInterstitialAutoAd {
+    fun init(context: Context, placementIds: Array<String>, listener: Any?) {}
+
+    fun show(activity: Activity, placementId: String, listener: Any?) {}
+}
