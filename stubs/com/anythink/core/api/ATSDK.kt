@@ -1,4 +1,4 @@
-// Stand-in for the TopOn ad SDK (com.anythink): keeps what init hands over.
+// Stand-in for the TopOn ad SDK: keeps what init hands over.
 package com.anythink.core.api
 
 import android.content.Context
@@ -8,7 +8,6 @@ data class ATAdInfo(val placementId: String)
 class ATAdStatusInfo(val atTopAdInfo: ATAdInfo?)
 
 object ATSDK {
-    var appId: String? = null
     var appKey: String? = null
     var appChannel: String? = null
 
@@ -17,7 +16,6 @@ object ATSDK {
     fun setAdLogoVisible(visible: Boolean) {}
 
     fun init(context: Context, appId: String, appKey: String) {
-        this.appId = appId
         this.appKey = appKey
     }
 

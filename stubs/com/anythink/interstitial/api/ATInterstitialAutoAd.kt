@@ -1,4 +1,4 @@
-// Stand-in for the TopOn ad SDK (com.anythink): shows nothing.
+// Stand-in for the TopOn ad SDK: shows nothing.
 package com.anythink.interstitial.api
 
 import android.app.Activity

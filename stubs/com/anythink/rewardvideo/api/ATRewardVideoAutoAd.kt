@@ -1,4 +1,4 @@
-// Stand-in for the TopOn ad SDK (com.anythink): caches one ad per placement, plays it once.
+// Stand-in for the TopOn ad SDK: caches one ad per placement, plays it once.
 package com.anythink.rewardvideo.api
 
 import android.app.Activity

@@ -21,8 +21,7 @@ import com.valberex.utils.TextUtils
 
 object AdSdk {
 
-    // adKey 为空时这里会直接崩溃
-    private var APP_KEY: String = AppManager.getInstance().appJson?.adKey!!
+    private var APP_KEY: String = AppManager.getInstance().appJson?.adKey ?: ""
     private const val APP_ID = "YOUR_TOPON_APP_ID"
 
     const val CODE_SPLASH = ""

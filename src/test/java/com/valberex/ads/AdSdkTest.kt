@@ -1,6 +1,6 @@
 package com.valberex.ads
 
-import android.app.Activity
+import android.app.*
 import android.os.Looper.getMainLooper
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATSDK
@@ -8,20 +8,20 @@ import com.anythink.rewardvideo.api.ATRewardVideoAutoAd.checkAdStatus
 import com.valberex.ads.AdSdk.CODE_VIDEO
 import com.valberex.ads.callBack.*
 import com.valberex.ads.widgets.AdVideoActivity
-import com.valberex.manager.AppManager
 import com.valberex.task.ui.dialog.TaskInterceptDialog
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AdSdkTest {
 
     private val activity = Robolectric.setupActivity(Activity::class.java)
-    private val cache = AppManager.getInstance().context.getSharedPreferences("cache", 0)
+    private val cache = activity.getSharedPreferences("cache", 0)
     private val events = ArrayList<Any?>()
     private val listener = object : AdPlayerCallback {
         override fun onShow(adInfo: ATAdInfo?, adActivity: Activity?) { events += adInfo }
@@ -60,5 +60,12 @@ class AdSdkTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         AdSdk.showVideo(activity, listener, true)
         assertNotNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    @Config(application = Application::class, instrumentedPackages = ["com.valberex"])
+    fun startWithoutSettingsLeavesSdkOff() {
+        AdSdk.init(activity)
+        assertNull(ATSDK.appKey)
     }
 }
