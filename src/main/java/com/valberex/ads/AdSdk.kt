@@ -44,12 +44,10 @@ object AdSdk {
 
     fun isSupport(): Boolean {
         // A stored "status" of true turns ads off whatever keys are configured.
-        if (java.lang.Boolean.TRUE == Cache.getBoolean("status", false)) {
+        if (Cache.getBoolean("status", false)) {
             return false
         }
-        return if (TextUtils.isNotEmpty(APP_ID) && TextUtils.isNotEmpty(APP_KEY)) {
-            true
-        } else false
+        return TextUtils.isNotEmpty(APP_ID) && TextUtils.isNotEmpty(APP_KEY)
     }
 
     fun getCodeSplash(): String {
@@ -106,8 +104,7 @@ object AdSdk {
         // Unless isTaskIntercept is true, an active task intercept shows the dialog instead of the
         // ad, and the listener is not stored.
         if (!isTaskIntercept && TaskManager.isInterceptTask()) {
-            val aDialog = TaskInterceptDialog(context)
-            aDialog.show()
+            TaskInterceptDialog(context).show()
             return
         }
         // Only one listener is held; a second showVideo before the close replaces the earlier one,
