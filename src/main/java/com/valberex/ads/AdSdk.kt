@@ -123,11 +123,11 @@ object AdSdk {
     }
 
     fun onVideoShow(adInfo: ATAdInfo?, adActivity: Activity?) {
-        if (mCallback != null) mCallback!!.onShow(adInfo, adActivity)
+        mCallback?.onShow(adInfo, adActivity)
     }
 
     fun onVideoClick(adInfo: ATAdInfo?) {
-        if (mCallback != null) mCallback!!.onClick(adInfo)
+        mCallback?.onClick(adInfo)
     }
 
     /**
@@ -137,7 +137,7 @@ object AdSdk {
     fun onVideoClose(outcome: Outcome) {
         val callback = mCallback
         mCallback = null
-        if (callback != null) callback.onFinished(outcome)
+        callback?.onFinished(outcome)
     }
 
     /**
