@@ -21,7 +21,7 @@ import com.valberex.utils.TextUtils
 
 object AdSdk {
 
-    private var APP_KEY: String = AppManager.getInstance().appJson?.adKey ?: ""
+    private val APP_KEY: String = AppManager.getInstance().appJson?.adKey ?: ""
     private const val APP_ID = "YOUR_TOPON_APP_ID"
 
     const val CODE_SPLASH = ""
